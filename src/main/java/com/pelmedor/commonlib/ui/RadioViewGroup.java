@@ -29,6 +29,7 @@ public class RadioViewGroup extends RelativeLayout {
 
 	public RadioViewGroup(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		init(context, attrs, 0);
 	}
 
 	public RadioViewGroup(Context context, AttributeSet attrs, int defStyle) {
