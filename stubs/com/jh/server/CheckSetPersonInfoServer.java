@@ -35,9 +35,10 @@ public class CheckSetPersonInfoServer {
 			String appId = req.has("AppId") ? req.get("AppId").getAsString() : null;
 			String required = data.getProperty("required." + appId);
 			String set = data.getProperty("user." + appId + "." + (req.has("UserId") ? req.get("UserId").getAsString() : null));
+			boolean known = required != null && set != null;
 			JsonObject res = new JsonObject();
-			res.addProperty("IsSuccess", required != null && set != null);
-			if (required == null || set == null) {
+			res.addProperty("IsSuccess", known);
+			if (!known) {
 				res.addProperty("Message", "未知的应用或用户");
 			} else {
 				List<String> fields = Arrays.asList(set.split(","));
