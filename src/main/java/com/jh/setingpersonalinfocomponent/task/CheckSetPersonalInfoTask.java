@@ -43,8 +43,9 @@ public class CheckSetPersonalInfoTask implements Runnable {
 			try (OutputStream out = connection.getOutputStream()) {
 				out.write(gson.toJson(dto).getBytes(StandardCharsets.UTF_8));
 			}
-			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-				throw new IOException("HTTP " + connection.getResponseCode());
+			int code = connection.getResponseCode();
+			if (code != HttpURLConnection.HTTP_OK) {
+				throw new IOException("HTTP " + code);
 			}
 			try (Reader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
 				res = gson.fromJson(in, CheckSetPersonInfoResDTO.class);
