@@ -73,6 +73,9 @@ public class RadioViewGroup extends RelativeLayout {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		if(radioViews!=null){
+			return;
+		}
 		// Lays out an mCount x mCount grid of radio views
 		radioViews=new RadioView[mCount*mCount];
 		for(int i=0;i<radioViews.length;i++){

@@ -25,6 +25,7 @@ public class RadioViewGroupTest {
 				Robolectric.buildAttributeSet().addAttribute(R.attr.fillColor, "#ff0000")
 						.addAttribute(R.attr.radius, "20").build());
 		group.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+		group.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 		group.setRadioCheck(Arrays.asList("1", "5", "9"));
 		assertEquals(9, group.getChildCount());
 		for (int i = 0; i < 9; i++) {
