@@ -72,7 +72,7 @@ public class ADManagerImpl implements IADManager {
 				}else if(rate == 0) {
 					iterator.remove();
 				}
-				for(int a=0;a<rate;a++) {
+				for(int a=0;a<rate && i<ad.length;a++) {
 					ad[i++] = key;
 				}
 				
