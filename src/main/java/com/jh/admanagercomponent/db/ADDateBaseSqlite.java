@@ -47,7 +47,7 @@ public class ADDateBaseSqlite extends SQLiteOpenHelper{
 	public static ADDateBaseSqlite getInstance(Context context) {
 		synchronized (object) {
 			if(adDateBaseSqlite == null) {
-				return new ADDateBaseSqlite(context, dbName, null, dbVersion);
+				adDateBaseSqlite = new ADDateBaseSqlite(context, dbName, null, dbVersion);
 			}
 		}
 		
@@ -150,6 +150,9 @@ public class ADDateBaseSqlite extends SQLiteOpenHelper{
 			}
 			cursor.close();
 		} else {
+			if (cursor != null) {
+				cursor.close();
+			}
 			if (db != null) {
 				db.close();
 			}
@@ -188,7 +191,8 @@ public class ADDateBaseSqlite extends SQLiteOpenHelper{
 			add.setAdPlat(cursor.getString(indexAdPlat));
 			add.setAdPos(cursor.getString(indexAdPos));
 			add.setAdRate(cursor.getString(indexAdRate));	
-		
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 		return add;

@@ -1,19 +1,24 @@
 package com.jh.admanagercomponent.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.jh.admanagercomponent.db.ADDateBaseSqlite;
 import com.jh.admanagerinterface.dto.PlatformADDto;
 import com.jh.admanagerinterface.interfaces.IADManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,6 +26,14 @@ import java.util.Map;
 public class ADManagerImplTest {
 	private final Context context = RuntimeEnvironment.getApplication();
 	private final IADManager manager = new ADManagerImpl();
+
+	@After
+	public void forgetTheSharedHelper() throws Exception {
+		// The helper is kept for the process, but each Robolectric test has its own app.
+		Field instance = ADDateBaseSqlite.class.getDeclaredField("adDateBaseSqlite");
+		instance.setAccessible(true);
+		instance.set(null, null);
+	}
 
 	private void save(String plat, String rate, String id) {
 		PlatformADDto add = new PlatformADDto();
@@ -41,6 +54,7 @@ public class ADManagerImplTest {
 		assertEquals("b2", platB.getAdId());
 		assertEquals("70", platB.getAdRate());
 		assertEquals("a1", manager.getSpecialConfig(context, "platA", "home").getAdId());
+		assertSame(ADDateBaseSqlite.getInstance(context), ADDateBaseSqlite.getInstance(context));
 	}
 
 	@Test
@@ -53,6 +67,9 @@ public class ADManagerImplTest {
 		}
 		assertEquals(2, draws.size());
 		assertTrue(draws.get("platB") > draws.get("platA"));
+		save("platA", "25", "a1");
+		save("platB", "75", "b1");
+		assertNotNull(manager.getADPlat(context, "home"));
 	}
 
 	@Test
