@@ -46,19 +46,19 @@ public class RadioViewGroup extends RelativeLayout {
 		for (int i = 0; i < maxCount; i++) {
 			int index = a.getIndex(i);
 			switch(index){
-			case 0:{
+			case R.styleable.GestureRadio_fillColor:{
 				fillColor = a.getColor(index, fillColor);
 				break;
 			}
-			case 1:{
+			case R.styleable.GestureRadio_strokeColor:{
 				strokeColor = a.getColor(index, strokeColor);
 				break;
 			}
-			case 2:{
+			case R.styleable.GestureRadio_radius:{
 				radius = a.getColor(index, radius);
 				break;
 			}
-			case 3:{
+			case R.styleable.GestureRadio_circleInterval:{
 				circleInterval = a.getColor(index, circleInterval);
 				break;
 			}
@@ -83,8 +83,7 @@ public class RadioViewGroup extends RelativeLayout {
 			// Ids start at 1 so that cell i matches the string i+1 in setRadioCheck, and because
 			// RelativeLayout treats an anchor id of 0 as no rule.
 			radioViews[i].setId(i+1);
-			LayoutParams lockerParams;
-			lockerParams=new LayoutParams(DensityUtil.dip2px(getContext(), cellWidth),
+			LayoutParams lockerParams=new LayoutParams(DensityUtil.dip2px(getContext(), cellWidth),
 					DensityUtil.dip2px(getContext(), cellWidth));
 			// Cells outside the first column sit right of the previous cell, and cells after the
 			// first row sit below the cell mCount earlier. With mCount 3, cell 4 is right of id 4
@@ -97,7 +96,7 @@ public class RadioViewGroup extends RelativeLayout {
 			}
 			int rightMargin=DensityUtil.dip2px(getContext(), cellBorder);
 			int bottomMargin=DensityUtil.dip2px(getContext(), cellBorder);
-			int leftMagin=0;
+			int leftMargin=0;
 			int topMargin=0;
 			// Only the first row gets a top margin and only the first column a left one, so
 			// neighbouring cells are one cellBorder apart.
@@ -105,9 +104,9 @@ public class RadioViewGroup extends RelativeLayout {
 				topMargin=DensityUtil.dip2px(getContext(), cellBorder);
 			}
 			if(i%mCount==0){
-				leftMagin=DensityUtil.dip2px(getContext(), cellBorder);
+				leftMargin=DensityUtil.dip2px(getContext(), cellBorder);
 			}
-			lockerParams.setMargins(leftMagin, topMargin, rightMargin, bottomMargin);
+			lockerParams.setMargins(leftMargin, topMargin, rightMargin, bottomMargin);
 			radioViews[i].setChecked(false);
 			addView(radioViews[i], lockerParams);
 		}
