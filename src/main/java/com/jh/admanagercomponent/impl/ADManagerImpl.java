@@ -6,7 +6,6 @@ import com.jh.admanagercomponent.db.ADDateBaseSqlite;
 import com.jh.admanagerinterface.dto.PlatformADDto;
 import com.jh.admanagerinterface.interfaces.IADManager;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -27,9 +26,7 @@ public class ADManagerImpl implements IADManager {
 	@Override
 	public List<PlatformADDto> getADConfig(Context context) {
 		ADDateBaseSqlite adDateBaseSqlite = ADDateBaseSqlite.getInstance(context);
-		List<PlatformADDto> list = adDateBaseSqlite.getAll();
-		
-		return list;
+		return adDateBaseSqlite.getAll();
 	} 
 
 	@Override
@@ -43,7 +40,6 @@ public class ADManagerImpl implements IADManager {
 		// Picks a platform for a position, weighted by rate. For example, rates 30 and 70 become 3
 		// and 7 once trailing zeros are stripped, so the platforms fill 3 and 7 of ten slots.
 		List<PlatformADDto> config = getADConfig(context);
-		List<String> list = new ArrayList<String>();
 		Map<String, String> map = new HashMap<String, String>();// 存放平台信息
 		String[] ad = new String[10];
 		if(config != null && !config.isEmpty()) {
@@ -86,7 +82,7 @@ public class ADManagerImpl implements IADManager {
 		}
 		
 		// The index is 0 to 9, and an index past the filled slots returns null.
-		int num = (int)(10 * Math.random());
+		int num = (int)(ad.length * Math.random());
 
 		return ad[num];
 	}
