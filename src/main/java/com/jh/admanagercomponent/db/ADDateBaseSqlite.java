@@ -20,7 +20,7 @@ public class ADDateBaseSqlite extends SQLiteOpenHelper{
 	private final String tableName = "adtable";// 数据库表名
 	private static int dbVersion = 1;// 数据库version
 	private static ADDateBaseSqlite adDateBaseSqlite;
-	private static Object object = new Object();
+	private static Object lock = new Object();
 	
 	public ADDateBaseSqlite(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
 		// The name and version arguments are ignored, so the file is always "addb" at version 1.
@@ -45,7 +45,7 @@ public class ADDateBaseSqlite extends SQLiteOpenHelper{
 	}
 	
 	public static ADDateBaseSqlite getInstance(Context context) {
-		synchronized (object) {
+		synchronized (lock) {
 			if(adDateBaseSqlite == null) {
 				adDateBaseSqlite = new ADDateBaseSqlite(context, dbName, null, dbVersion);
 			}
